@@ -25,7 +25,7 @@ public class RetrofitUtil {
      * Retrofit requires the trailing "/". Url paths have no leading slash, so Url.login resolves
      * to this address followed by "api/auth/login".
      */
-    public final String BASE_URL = "https://api.tutoring.example/";
+    public final String BASE_URL = System.getProperty("dsjj.base_url", "https://api.tutoring.example/");
 
     /**
      * Reads the whole body as UTF-8 and closes the source, so the body cannot be read again

@@ -17,6 +17,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.LocationSource;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -179,7 +180,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements L
      * 动态请求权限
      */
     private void rxPermissions() {
-        PermissionUtils.permission("android.permission-group.STORAGE", "android.permission-group.LOCATION")
+        PermissionUtils.permission(PermissionConstants.STORAGE, PermissionConstants.LOCATION)
                 .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {

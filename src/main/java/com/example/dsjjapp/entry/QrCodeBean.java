@@ -1,0 +1,9 @@
+package com.example.dsjjapp.entry;
+
+import com.example.dsjjapp.net.BaseData;
+
+public class QrCodeBean extends BaseData {
+    private String data;
+    public String getData() { return data; }
+    public void setData(String data) { this.data = data; }
+}

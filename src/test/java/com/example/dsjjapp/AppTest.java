@@ -2,27 +2,43 @@ package com.example.dsjjapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import com.example.dsjjapp.utils.GetUserInfo;
+import com.example.dsjjapp.utils.SpUtils;
 
 import stubserver.StubServer;
 
 /** Base of the app's tests: the stub server on a free port (the setting points the app at it) and waiting helpers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppTest.HostGeocoder.class)
 public abstract class AppTest {
+    private static int phones;
     protected static StubServer server;
 
     static {
@@ -35,6 +51,44 @@ public abstract class AppTest {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("dsjj.base_url", "http://127.0.0.1:" + server.port() + "/");
+        }
+    }
+
+    /** A new user of the stub server, signed in on this device as the login screen does it, past the first-run notice. */
+    public static StubServer.User signIn() {
+        StubServer.User u = server.newUser(String.format("139%08d", ++phones), "123456");
+        synchronized (server) {
+            server.tokens.put("token" + u.mobile, u);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.putBoolean(app, "isFirst", false);
+        GetUserInfo.setTokens(app, "tokens", "token" + u.mobile);
+        return u;
+    }
+
+    /** The host's part: the permissions granted, and the device's position with its city. */
+    public static void locateIn(String city) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9);
+        fix.setLongitude(116.4);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Address address = new Address(Locale.CHINA);
+        address.setLocality(city);
+        HostGeocoder.addresses = Collections.singletonList(address);
+    }
+
+    /** The device's geocoder answers with the address the host set. */
+    @Implements(Geocoder.class)
+    public static class HostGeocoder {
+        static List<Address> addresses = Collections.emptyList();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            return addresses;
         }
     }
 

@@ -19,13 +19,11 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.blankj.utilcode.util.Utils;
 import com.example.dsjjapp.activity.MainActivity;
 import com.example.dsjjapp.activity.login.ForgetPsdActivity;
 import com.example.dsjjapp.activity.login.LoginActivity;
@@ -45,11 +43,6 @@ public class AccountsTest extends AppTest {
     private static int phones;
 
     /** utilcode keeps the first test's Application and its activity list; each test has a new one. */
-    @Before
-    public void initUtils() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
-
     @Test
     public void firstStartShowsNoticeUntilAgreed() {
         launch();

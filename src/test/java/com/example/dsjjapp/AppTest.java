@@ -29,6 +29,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import com.blankj.utilcode.util.Utils;
 import com.example.dsjjapp.utils.GetUserInfo;
 import com.example.dsjjapp.utils.SpUtils;
 
@@ -48,6 +49,8 @@ public abstract class AppTest {
 
     @Before
     public void startServer() {
+        // utilcode keeps the first test's application and its activity list: give it this test's.
+        Utils.init(RuntimeEnvironment.getApplication());
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("dsjj.base_url", "http://127.0.0.1:" + server.port() + "/");

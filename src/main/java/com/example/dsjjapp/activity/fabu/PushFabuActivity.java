@@ -169,11 +169,12 @@ public class PushFabuActivity extends BaseActivity<ActivityPushFabuBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every return to this screen, including coming back from a picker. cityName
-        // is reset to the stored value, replacing the area name that setUI() or an EBCityBean
-        // event set earlier.
-        cityName = SpUtils.getString(this,"cityName");
-        binding.tvCityName.setText(cityName);
+        // A new post follows the stored city; an edited post keeps the area name setUI() or an
+        // EBCityBean event set.
+        if (id == 0) {
+            cityName = SpUtils.getString(this,"cityName");
+            binding.tvCityName.setText(cityName);
+        }
     }
 
     // 获取详情并设置数据

@@ -71,7 +71,6 @@ public class PublishTest extends AppTest {
 
     @Test
     public void publishThroughEveryPicker() {
-        int before = server.listings.size();
         View tab = myListings();
         tab.findViewById(R.id.title_righttvnobac).performClick();
         ActivityController<PushFabuActivity> ctl = start(PushFabuActivity.class, shadowOf(main).getNextStartedActivity());
@@ -142,7 +141,7 @@ public class PublishTest extends AppTest {
         form.findViewById(R.id.title_righttvnobac).performClick();
         awaitToast("发布成功");
         assertTrue(form.isFinishing());
-        assertEquals(before + 1, server.listings.size());
+        assertEquals(1, mine().size());
         StubServer.Listing l = mine().get(0);
         assertEquals("上海市|4|2|上海中学|1,2|50-80|1,3|3|0|20|王五|13800000000|650|耐心细致|202",
                 String.join("|", l.areaName, "" + l.schoolId, "" + l.cateId, l.highschool, l.service, l.price, l.week, l.time,

@@ -25,7 +25,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.Utils;
 import com.example.dsjjapp.activity.MainActivity;
 import com.example.dsjjapp.activity.home.JJDetialActivity;
 import com.example.dsjjapp.activity.home.JuBaoActivity;
@@ -43,7 +42,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -157,12 +155,6 @@ public class HomeTest extends AppTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** What utilcode's provider does as the app starts (the host makes a new application per test). */
-    @Before
-    public void startUtilcode() {
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @Test

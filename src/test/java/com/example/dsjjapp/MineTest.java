@@ -370,6 +370,8 @@ public class MineTest extends AppTest {
     /** Main started and its 我的 tab tapped. */
     private void openMineTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app()).getNextStartedActivity() != null) ; // the home tab's permission request
         View tab = find(main.get().getWindow().getDecorView(), "我的");
         ((View) tab.getParent()).performClick();
         for (Fragment f : main.get().getSupportFragmentManager().getFragments()) if (f instanceof MineFragment) mine = f.getView();

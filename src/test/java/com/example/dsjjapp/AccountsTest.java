@@ -42,7 +42,6 @@ import stubserver.StubServer;
 public class AccountsTest extends AppTest {
     private static int phones;
 
-    /** utilcode keeps the first test's Application and its activity list; each test has a new one. */
     @Test
     public void firstStartShowsNoticeUntilAgreed() {
         launch();

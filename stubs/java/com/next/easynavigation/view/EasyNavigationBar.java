@@ -135,6 +135,7 @@ public class EasyNavigationBar extends LinearLayout {
             texts[i] = new TextView(getContext());
             texts[i].setText(titleItems[i]);
             texts[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+            texts[i].setGravity(Gravity.CENTER_HORIZONTAL);
             tab.addView(texts[i]);
             int position = i;
             tab.setOnClickListener(v -> {

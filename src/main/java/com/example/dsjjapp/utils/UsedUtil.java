@@ -29,6 +29,6 @@ public class UsedUtil {
      * An 11-digit mainland mobile number: 1, then 3-9, then nine digits.
      */
     public static boolean isPhoneNum(String phone) {
-        return phone != null && phone.matches("1[3-9]\\d{9}");
+        return phone.matches("1[3-9]\\d{9}");
     }
 }

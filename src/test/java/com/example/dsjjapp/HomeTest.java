@@ -494,7 +494,7 @@ public class HomeTest extends AppTest {
         idleUntil(() -> vipKnown(detail) && text(detail, R.id.tv_user_name).equals("钱老师私教"));
         detail.findViewById(R.id.tv_see_phone).performClick();
         Intent call = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:13987654321", call.getDataString());
     }
 

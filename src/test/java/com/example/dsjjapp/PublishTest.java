@@ -182,6 +182,9 @@ public class PublishTest extends AppTest {
         assertEquals("广州市|北京大学|大学三年|作业辅导,升学冲刺|100-150|周六,周日|下午|男", String.join("|", text(form, R.id.tv_city_name),
                 text(form, R.id.tv_school), text(form, R.id.tv_grades), text(form, R.id.tv_servie_xaing), text(form, R.id.tv_times),
                 text(form, R.id.tv_time), text(form, R.id.tv_time_slot), text(form, R.id.tv_sex)));
+        pickResult(ctl, R.id.ll_grades, GradeSelectActivity.class);
+        form.findViewById(R.id.tv_sure).performClick();
+        awaitToast("请选择年级");
         pickResult(ctl, R.id.ll_grades, GradeSelectActivity.class, 3);
         ((EditText) form.findViewById(R.id.et_jianjie)).setText("周末有空");
         form.findViewById(R.id.tv_sure).performClick();
@@ -230,6 +233,7 @@ public class PublishTest extends AppTest {
         detail.findViewById(R.id.title_righttvnobac).performClick();
         PushFabuActivity form = start(PushFabuActivity.class, shadowOf(detail).getNextStartedActivity()).get();
         idleUntil(() -> "周九".equals(text(form, R.id.et_user_name)));
+        assertEquals("删除", text(form, R.id.title_righttvnobac));
         form.findViewById(R.id.title_righttvnobac).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         idleUntil(form::isFinishing);
@@ -257,6 +261,7 @@ public class PublishTest extends AppTest {
             else if (i == 10) {
                 f.findViewById(R.id.ll_sex).performClick();
                 ShadowDialog.getLatestDialog().findViewById(R.id.man).performClick();
+                pickResult(ctl, R.id.ll_grades, GradeSelectActivity.class); // saved with no row tapped
             } else if (i == 11) {
                 f.findViewById(R.id.ll_grades).performClick();
                 Intent started = shadowOf(f).getNextStartedActivity();

@@ -7,9 +7,9 @@ import android.net.Uri;
 public class CallPhoneUtil {
 
     /**
-     * Dials the number directly (needs CALL_PHONE).
+     * Opens the dialer with the number (needs no permission).
      */
     public static void call(Context context, String phone) {
-        context.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
+        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 }

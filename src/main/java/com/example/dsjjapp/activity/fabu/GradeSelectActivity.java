@@ -36,7 +36,7 @@ public class GradeSelectActivity extends BaseActivity<ActivityGradeSelectBinding
 
     private List<SelectBean> list = new ArrayList<>();
 
-    private int gradeId;
+    private int gradeId = -1;
     private String gradeName;
 
 
@@ -63,11 +63,11 @@ public class GradeSelectActivity extends BaseActivity<ActivityGradeSelectBinding
                     Intent intent = new Intent();
                     intent.putExtra("gradeId",gradeId);
                     intent.putExtra("gradeName",gradeName);
-                    // If no row was tapped, gradeId is still 0 and gradeName is still null.
+                    // If no row was tapped, gradeId is still -1 and gradeName is still null.
                     setResult(TIME_GRADE_OUT, intent);
                     finish();
                 })
-                .setTitleText("时间选择");
+                .setTitleText("年级选择");
 
         baseAdapter();
 

@@ -81,6 +81,7 @@ public class PushFabuActivity extends BaseActivity<ActivityPushFabuBinding> {
                     .setLeftIcoListening((v)->{
                         finish();
                     })
+                    .setRightTextnobac("删除")
                     .setRightTextBac(R.drawable.bg_btn_regster_22)
                     .setRightTvnobacListening(new View.OnClickListener() {
                         @Override

@@ -3,6 +3,7 @@ package com.example.dsjjapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -196,7 +198,8 @@ public class HomeTest extends AppTest {
             l.sex = "0";
             l.service = "1,3";
         });
-        for (int i = 2; i <= 12; i++) listing(owner, city, "老师" + i, l -> { });
+        StubServer.Listing last = null;
+        for (int i = 2; i <= 12; i++) last = listing(owner, city, "老师" + i, l -> { });
         listing(owner, newCity(), "别城老师", l -> { });
         signIn();
         View home = home(city);
@@ -210,13 +213,24 @@ public class HomeTest extends AppTest {
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
         idleUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
 
+        // page 2 fails once (its listing's owner is gone, the server answers 500), then loads on the next try
+        int owned = last.userId;
+        synchronized (server) {
+            last.userId = 0;
+        }
         rv.scrollBy(0, 100000);
+        awaitToast("请求失败");
+        synchronized (server) {
+            last.userId = owned;
+        }
+        View refresh = home.findViewById(R.id.smart_refresh);
+        touch(refresh, MotionEvent.ACTION_DOWN, 400);
+        touch(refresh, MotionEvent.ACTION_UP, 100);
         idleUntil(() -> count(rv) == 12);
         assertFalse(names().contains("别城老师"));
 
         rv.scrollToPosition(0);
         idleUntil(() -> !rv.canScrollVertically(-1));
-        View refresh = home.findViewById(R.id.smart_refresh);
         touch(refresh, MotionEvent.ACTION_DOWN, 50);
         touch(refresh, MotionEvent.ACTION_MOVE, 300);
         touch(refresh, MotionEvent.ACTION_UP, 400);
@@ -496,6 +510,18 @@ public class HomeTest extends AppTest {
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:13987654321", call.getDataString());
+
+        // a listing gone meanwhile: its detail is refused, and the phone button has no number to dial
+        StubServer.Listing gone = listing(owner, newCity(), "李老师", x -> { });
+        synchronized (server) {
+            server.listings.remove(gone.id);
+        }
+        JJDetialActivity missing = Robolectric.buildActivity(JJDetialActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), JJDetialActivity.class).putExtra("id", gone.id)).setup().get();
+        awaitToast("信息不存在");
+        idleUntil(() -> vipKnown(missing));
+        missing.findViewById(R.id.tv_see_phone).performClick();
+        assertNull(shadowOf(missing).getNextStartedActivity());
     }
 
     @Test
@@ -540,6 +566,35 @@ public class HomeTest extends AppTest {
         dialog().findViewById(R.id.tv_sure).performClick();
         awaitToast("举报成功");
         assertTrue(reported(me, l, "收费后不上课"));
+    }
+
+    /** On a short screen the reasons scroll: one below the first rows is chosen, and 其他原因 clears the choice. */
+    @Test
+    public void reportReasonBelowTheScreen() {
+        StubServer.User owner = signIn();
+        StubServer.Listing l = listing(owner, newCity(), "郑老师", x -> { });
+        StubServer.User me = signIn();
+        RuntimeEnvironment.setQualifiers("h200dp");
+        JuBaoActivity report = Robolectric.buildActivity(JuBaoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), JuBaoActivity.class).putExtra("id", l.id)).setup().get();
+        RecyclerView rv = report.findViewById(R.id.rv_view);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 5);
+        assertTrue(rv.getChildCount() < 5);
+        rv.scrollToPosition(4);
+        tap(rv, "违法违规");
+        assertTrue(ticked(rv, "违法违规"));
+        report.findViewById(R.id.tv_other_yuan).performClick();
+        assertFalse(ticked(rv, "违法违规"));
+        tap(rv, "违法违规");
+        tap(report.getWindow().getDecorView(), "提交");
+        dialog().findViewById(R.id.tv_sure).performClick();
+        awaitToast("举报成功");
+        assertTrue(reported(me, l, "违法违规"));
+    }
+
+    private static boolean ticked(RecyclerView rv, String reason) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((CheckBox) ((View) find(rv, reason).getParent()).findViewById(R.id.cb_select)).isChecked();
     }
 
     private static boolean reported(StubServer.User me, StubServer.Listing l, String content) {

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -97,7 +98,9 @@ public class PublishTest extends AppTest {
         assertEquals("复旦大学", text(form, R.id.tv_school));
 
         // service subjects: grade and subject in the picker, then the sub-projects
-        Activity service = open(form, R.id.ll_service_project, ServiceProjectActivity.class);
+        form.findViewById(R.id.ll_service_project).performClick();
+        ActivityController<ServiceProjectActivity> serviceCtl = start(ServiceProjectActivity.class, shadowOf(form).getNextStartedActivity());
+        Activity service = serviceCtl.get();
         RecyclerView subs = service.findViewById(R.id.rv_view);
         idleUntil(() -> subs.getChildCount() > 0);
         settle();
@@ -112,6 +115,8 @@ public class PublishTest extends AppTest {
         settle();
         tap(subs.getChildAt(0));
         tap(subs.getChildAt(1));
+        back(serviceCtl); // away and back: the choice and its ticks stay
+        settle();
         service.findViewById(R.id.title_righttvnobac).performClick();
         back(ctl);
         assertEquals("作业辅导,同步提高", text(form, R.id.tv_servie_xaing));
@@ -278,6 +283,23 @@ public class PublishTest extends AppTest {
         assertEquals("", text(f, R.id.tv_times));
         assertTrue(mine().isEmpty());
         assertFalse(f.isFinishing());
+    }
+
+    /** On a screen too short for all four grades, the last one is scrolled to and picked. */
+    @Test
+    public void gradeBelowTheScreenIsPicked() {
+        me = signIn();
+        RuntimeEnvironment.setQualifiers("h160dp");
+        Activity picker = Robolectric.buildActivity(GradeSelectActivity.class).setup().get();
+        RecyclerView rv = picker.findViewById(R.id.rv_views);
+        assertTrue(rv.getChildCount() < 4);
+        rv.scrollToPosition(3);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(row(rv, "大四"));
+        assertTrue(((CheckBox) row(rv, "大四").findViewById(R.id.cb_select)).isChecked());
+        picker.findViewById(R.id.title_righttvnobac).performClick();
+        assertEquals(4, shadowOf(picker).getResultIntent().getIntExtra("gradeId", 0));
+        assertEquals("大四", shadowOf(picker).getResultIntent().getStringExtra("gradeName"));
     }
 
     @Test

@@ -144,6 +144,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements L
                         super.onFail(s);
                         binding.smartRefresh.finishRefresh();
                         binding.smartRefresh.finishLoadMore();
+                        // A failed load-more is asked for again by the next one.
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -624,6 +628,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements L
                 }
                 SpUtils.putString(getContext(), "cityName", cityName);
                 area_name = cityName;
+                page = 1;
                 // initView never requests the list itself. When location permission is granted,
                 // the first page is fetched here once the city is known, and area_name filters it
                 // by that city.

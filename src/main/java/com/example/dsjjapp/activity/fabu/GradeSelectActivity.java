@@ -84,6 +84,8 @@ public class GradeSelectActivity extends BaseActivity<ActivityGradeSelectBinding
             @Override
             protected void convert(BaseViewHolder helper, SelectBean item) {
                 helper.setText(R.id.tv_xueke_name, item.str);
+                CheckBox cb_a = helper.getView(R.id.cb_select);
+                cb_a.setChecked(item.isCheck);
             }
         };
         binding.rvViews.setAdapter(mAdapter);
@@ -93,13 +95,10 @@ public class GradeSelectActivity extends BaseActivity<ActivityGradeSelectBinding
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 for (int i = 0; i < list.size(); i++) {
-                    // The selection lives only in the row check boxes. SelectBean holds no checked
-                    // flag and convert does not bind one.
-                    CheckBox cb_a = binding.rvViews.getChildAt(i).findViewById(R.id.cb_select);
-                    cb_a.setChecked(false);
+                    // The selection lives on the SelectBeans; convert shows it in each row's box.
+                    list.get(i).isCheck = i == position;
                 }
-                CheckBox cb_a = binding.rvViews.getChildAt(position).findViewById(R.id.cb_select);
-                cb_a.setChecked(true);
+                mAdapter.notifyDataSetChanged();
                 // gradeId is 1-based: "大一" at position 0 gives 1, and "大四" at position 3 gives 4.
                 gradeId = position +1;
                 gradeName = list.get(position).str;

@@ -127,10 +127,11 @@ public class ServiceProjectActivity extends BaseActivity<ActivityServiceProjectB
         retrofitApi.classlist(GetUserInfo.getToken(this)).enqueue(new BaseCallBack<GradeBean>(this) {
             @Override
             public void onSuccess(GradeBean pingjiaMiddleBean) {
-                dataBeans.addAll(pingjiaMiddleBean.getData());
                 provinceBeanList.clear();
                 cityList.clear();
+                dataBeans.clear();
                 if (pingjiaMiddleBean.getData() != null) {
+                    dataBeans.addAll(pingjiaMiddleBean.getData());
                     for (int i = 0; i < pingjiaMiddleBean.getData().size(); i++) {
                         provinceBeanList.add(pingjiaMiddleBean.getData().get(i).getName());
 
@@ -142,10 +143,12 @@ public class ServiceProjectActivity extends BaseActivity<ActivityServiceProjectB
                         }
                         cityList.add(cities);
                         // Default subject before any picker choice. Its sub-projects are loaded
-                        // straight away.
-                        classId = dataBeans.get(0).getXueke().get(0).getId();
+                        // straight away; a later resume keeps the choice and its ticks.
+                        if (classId == null) {
+                            classId = dataBeans.get(0).getXueke().get(0).getId();
 
-                        getSubProjectList(classId);
+                            getSubProjectList(classId);
+                        }
                     }
                 }
 

@@ -266,7 +266,9 @@ public class JJDetialActivity extends BaseActivity<ActivityJJDetialBinding> {
                if (is_vip.equals("0")){
                    showUpDown();
                }else {
-                   CallPhoneUtil.call(JJDetialActivity.this,datas.getMobile());
+                   if (datas != null) {
+                       CallPhoneUtil.call(JJDetialActivity.this,datas.getMobile());
+                   }
                }
             }
         });

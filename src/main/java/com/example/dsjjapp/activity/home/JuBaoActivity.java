@@ -86,6 +86,8 @@ public class JuBaoActivity extends BaseActivity<ActivityJuBaoBinding> {
             @Override
             protected void convert(BaseViewHolder baseViewHolder, String s) {
                 baseViewHolder.setText(R.id.tv_jubao_content, s);
+                CheckBox cb_select = baseViewHolder.getView(R.id.cb_select);
+                cb_select.setChecked(s.equals(content));
             }
         };
         binding.rvView.setAdapter(mAdapter);
@@ -95,16 +97,8 @@ public class JuBaoActivity extends BaseActivity<ActivityJuBaoBinding> {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 binding.tvOther.setVisibility(View.GONE);
                 binding. relView.setVisibility(View.GONE);
-                for (int i = 0; i < list.size(); i++) {
-                    View childAt = binding.rvView.getChildAt(i);
-                    CheckBox cb_select = childAt.findViewById(R.id.cb_select);
-                    cb_select.setChecked(false);
-                }
-                View childAt = binding.rvView.getChildAt(position);
-                CheckBox cb_select = childAt.findViewById(R.id.cb_select);
-                cb_select.setChecked(true);
-
                 content = list.get(position);
+                mAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -137,6 +131,10 @@ public class JuBaoActivity extends BaseActivity<ActivityJuBaoBinding> {
     }
 
     private void jubao() {
+        if (stringIsEmpty(content)) {
+            toast("请选择举报原因");
+            return;
+        }
         retrofitApi.jubaoSubimt(GetUserInfo.getToken(JuBaoActivity.this),content,id)
                 .enqueue(new BaseCallBack<BaseData>(this){
                     @Override
@@ -154,11 +152,8 @@ public class JuBaoActivity extends BaseActivity<ActivityJuBaoBinding> {
             public void onClick(View v) {
                 binding.tvOther.setVisibility(View.VISIBLE);
                 binding.relView.setVisibility(View.VISIBLE);
-                for (int i = 0; i < list.size(); i++) {
-                    View childAt = binding.rvView.getChildAt(i);
-                    CheckBox cb_select = childAt.findViewById(R.id.cb_select);
-                    cb_select.setChecked(false);
-                }
+                content = binding.etOther.getText().toString();
+                mAdapter.notifyDataSetChanged();
             }
         });
 

@@ -100,14 +100,18 @@ public class PositioningSearchActivity extends BaseActivity<ActivityPositioningS
     @Override
     protected void onResume() {
         super.onResume();
-        // Loads the list with an empty keyword each time the screen resumes.
-        getCity("");
+        // Loads the list for the keyword in the box each time the screen resumes.
+        getCity(binding.etSousuoCity.getText().toString());
     }
 
     private void getCity(String s) {
         retrofitApi.arealist(GetUserInfo.getToken(this), s).enqueue(new BaseCallBack<ArealBean>(this) {
             @Override
             public void onSuccess(ArealBean bean) {
+                // A reply for a keyword that is no longer in the box is dropped.
+                if (!s.equals(binding.etSousuoCity.getText().toString())) {
+                    return;
+                }
                 if (bean.getData() != null) {
                     // Only a non-empty reply replaces the rows. Because the watcher clears the
                     // list before each request, a search with no hits shows the empty view.

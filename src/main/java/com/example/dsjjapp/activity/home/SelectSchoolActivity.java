@@ -51,11 +51,12 @@ public class SelectSchoolActivity extends BaseActivity<ActivitySelectSchoolBindi
     @Override
     protected void onResume() {
         super.onResume();
-        // Refetched on every resume, which replaces the beans, so checks held on the old ones are
-        // dropped.
+        // Fetched until a list has arrived; later resumes keep the rows and their checks.
         String areaName = getIntent().getStringExtra("cityName");
         binding.tvName.setText("城市：" + areaName);
-        getSchoolList(areaName);
+        if (list.isEmpty()) {
+            getSchoolList(areaName);
+        }
     }
 
     private void getSchoolList(String areaName) {

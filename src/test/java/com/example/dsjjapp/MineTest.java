@@ -44,6 +44,7 @@ import com.example.dsjjapp.activity.mine.MyInfoActivity;
 import com.example.dsjjapp.activity.mine.MyPingFenActivity;
 import com.example.dsjjapp.activity.mine.SetAdressActivity;
 import com.example.dsjjapp.activity.mine.SetNickNameActivity;
+import com.example.dsjjapp.activity.mine.SetSchoolActivity;
 import com.example.dsjjapp.activity.mine.ShiMingActivity;
 import com.example.dsjjapp.fragment.MineFragment;
 import com.example.dsjjapp.net.RetrofitUtil;
@@ -101,6 +102,18 @@ public class MineTest extends AppTest {
         assertFalse(popup().isShowing());
     }
 
+    /** The screen is made anew while the gallery is open (rotation, low memory); the pick still uploads. */
+    @Test
+    public void avatarPickedAfterTheScreenIsRecreated() throws Exception {
+        StubServer.User u = signIn();
+        ActivityController<MyInfoActivity> info = Robolectric.buildActivity(MyInfoActivity.class).setup();
+        info.get().findViewById(R.id.ll_header).performClick();
+        answerPermissions(info.get(), true);
+        File picked = pick(info.get(), R.id.text_xiangce, 188, info);
+        idleUntil(() -> !u.avatar.isEmpty());
+        assertArrayEquals(Files.readAllBytes(picked.toPath()), stored(u.avatar));
+    }
+
     @Test
     public void avatarNeedsThePermissions() {
         signIn();
@@ -124,6 +137,21 @@ public class MineTest extends AppTest {
         assertTrue(set.isFinishing());
         info.resume();
         idleUntil(() -> "小明同学".contentEquals(text(info.get().getWindow().getDecorView(), R.id.tv_user_name)));
+    }
+
+    /** Before the profile has arrived, the nickname and school rows still open their screens. */
+    @Test
+    public void rowsOpenBeforeTheProfileArrives() {
+        StubServer.User u = signIn();
+        Activity info;
+        synchronized (server) { // the profile request waits for the server
+            info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+            info.findViewById(R.id.ll_nicename).performClick();
+            assertEquals(SetNickNameActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+            info.findViewById(R.id.ll_school).performClick();
+            assertEquals(SetSchoolActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        }
+        idleUntil(() -> u.nickname.contentEquals(text(info.getWindow().getDecorView(), R.id.tv_user_name)));
     }
 
     @Test
@@ -262,10 +290,15 @@ public class MineTest extends AppTest {
         }
         ApiConstant.wx_api = null;
         openMineTab();
-        Activity vip = open(R.id.ll_vip).get();
+        ActivityController<?> vipCtl = open(R.id.ll_vip);
+        Activity vip = vipCtl.get();
         RecyclerView rows = vip.findViewById(R.id.rv_views);
         idleUntil(() -> rows.getAdapter().getItemCount() == 10 && "7 ".contentEquals(text(vip.getWindow().getDecorView(), R.id.tv_day)));
         assertNotNull(find(rows, "1天"));
+        drag(vip.findViewById(R.id.smart_refresh), -300);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 13);
+        vipCtl.pause().resume(); // back on the screen: the list loads again from the first page
+        idleUntil(() -> rows.getAdapter().getItemCount() == 10);
         drag(vip.findViewById(R.id.smart_refresh), -300);
         idleUntil(() -> rows.getAdapter().getItemCount() == 13);
         drag(vip.findViewById(R.id.smart_refresh), 300);
@@ -291,13 +324,18 @@ public class MineTest extends AppTest {
         }
         StubServer.User me = signIn();
         openMineTab();
-        Activity rate = open(R.id.ll_pingjia).get();
+        ActivityController<?> rateCtl = open(R.id.ll_pingjia);
+        Activity rate = rateCtl.get();
         RecyclerView rows = rate.findViewById(R.id.rv_views);
         idleUntil(() -> rows.getAdapter().getItemCount() == 10);
         EditText search = rate.findViewById(R.id.et_seach);
         search.setText(tag + "1");
         idleUntil(() -> rows.getAdapter().getItemCount() == 3);
         search.setText(tag);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 10);
+        drag(rate.findViewById(R.id.smart_refresh), -300);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 12);
+        rateCtl.pause().resume(); // back on the screen: the list loads again from the first page
         idleUntil(() -> rows.getAdapter().getItemCount() == 10);
         drag(rate.findViewById(R.id.smart_refresh), -300);
         idleUntil(() -> rows.getAdapter().getItemCount() == 12);
@@ -422,8 +460,11 @@ public class MineTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** In the photo popup taps 拍照 or 相册; PictureSelector's screen returns a real small picture as it returns a pick. */
-    private static File pick(Activity a, int button, int requestCode) throws Exception {
+    /**
+     * In the photo popup taps 拍照 or 相册; PictureSelector's screen returns a real small picture as it returns a pick,
+     * to the screen made anew by the controller when one is given.
+     */
+    private static File pick(Activity a, int button, int requestCode, ActivityController<?>... recreated) throws Exception {
         Thread.sleep(810); // PictureSelector ignores a second open within 800 ms of the wall clock
         PopupWindow popup = popup();
         assertTrue(popup.isShowing());
@@ -438,7 +479,7 @@ public class MineTest extends AppTest {
         ImageIO.write(img, "png", f);
         LocalMedia media = new LocalMedia();
         media.setPath(f.getAbsolutePath());
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(media))));
+        shadowOf(recreated.length > 0 ? recreated[0].recreate().get() : a).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(media))));
         return f;
     }
 

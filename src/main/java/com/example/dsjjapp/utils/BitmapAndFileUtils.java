@@ -64,6 +64,7 @@ public class BitmapAndFileUtils {
             fos = new FileOutputStream(f1);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         try {
 
@@ -74,6 +75,13 @@ public class BitmapAndFileUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            try {
+                fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return f1;

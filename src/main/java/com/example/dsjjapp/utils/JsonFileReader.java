@@ -29,6 +29,9 @@ public class JsonFileReader {
         } finally {
             try {
                 bo.close();
+                if (bf != null) {
+                    bf.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -23,9 +23,9 @@ public class UploadHelper {
         if (mInstance == null) {
             synchronized (UploadHelper.class) {
                 if (mInstance == null) {
+                    params = new TreeMap<>();  //键值对  自动排序（根据key值的ASCll码）
                     mInstance = new UploadHelper();
                 }
-                params = new TreeMap<>();  //键值对  自动排序（根据key值的ASCll码）
             }
         }
         return mInstance;

@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         //密码是否可见
         binding.cbPsdShow.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                binding.etPsd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                binding.etPsd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 // Unchecking restores both the text class and the password variation, so the input
                 // is masked again.

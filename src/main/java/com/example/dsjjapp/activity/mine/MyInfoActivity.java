@@ -60,7 +60,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> {
     private String cityName;
     /**
      * This stays null until the first myinfo response arrives. The nickname and school row
-     * handlers read from it.
+     * handlers read from it, and pass no value while it is null.
      */
     private MyInfoBean.DataBean datas;
     private String token;
@@ -144,7 +144,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> {
             @Override
             public void onClick(View view) {
                 Intent nickIntent = new Intent(MyInfoActivity.this, SetNickNameActivity.class);
-                nickIntent.putExtra("username", datas.getNickname());
+                nickIntent.putExtra("username", datas == null ? null : datas.getNickname());
                 startActivity(nickIntent);
             }
         });
@@ -154,7 +154,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> {
             @Override
             public void onClick(View view) {
                 Intent schoolIntent = new Intent(MyInfoActivity.this, SetSchoolActivity.class);
-                schoolIntent.putExtra("school", datas.getSchool());
+                schoolIntent.putExtra("school", datas == null ? null : datas.getSchool());
                 startActivity(schoolIntent);
             }
         });
@@ -325,8 +325,11 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> {
                     }
                     imgUp(img);
                     // The popup stays open while the picker runs and closes only after a
-                    // successful pick. A cancelled pick leaves it showing.
-                    popupWindow.dismiss();
+                    // successful pick. A cancelled pick leaves it showing; a screen made anew
+                    // meanwhile has none.
+                    if (popupWindow != null) {
+                        popupWindow.dismiss();
+                    }
                 }
                 break;
         }

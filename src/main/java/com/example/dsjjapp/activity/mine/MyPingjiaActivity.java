@@ -56,8 +56,9 @@ public class MyPingjiaActivity extends BaseActivity<ActivityMyPingjiaBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        // Fetches on every resume using the current page and search term, so the list reloads when
-        // the user comes back to this screen.
+        // Fetches on every resume from page 1 with the current search term, so the list reloads
+        // when the user comes back to this screen.
+        page = 1;
         getPingjia(seach);
 
     }
@@ -66,6 +67,10 @@ public class MyPingjiaActivity extends BaseActivity<ActivityMyPingjiaBinding> {
         retrofitApi.comment_list(GetUserInfo.getToken(this),page,limit,seach).enqueue(new BaseCallBack<PingjiaBean>(this) {
             @Override
             public void onSuccess(PingjiaBean data) {
+                // A reply for a search term that has since changed is dropped.
+                if (!seach.equals(MyPingjiaActivity.this.seach)) {
+                    return;
+                }
                 // Both finish calls are made because the same request serves pull-to-refresh and
                 // load-more, and only one of them is running.
                 binding.smartRefresh.finishLoadMore();
@@ -82,6 +87,16 @@ public class MyPingjiaActivity extends BaseActivity<ActivityMyPingjiaBinding> {
                 }
                 // Runs even when the response carries no data, so the view still matches the list.
                 mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                binding.smartRefresh.finishLoadMore();
+                binding.smartRefresh.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

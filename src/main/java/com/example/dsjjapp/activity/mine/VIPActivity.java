@@ -56,8 +56,9 @@ public class VIPActivity extends BaseActivity<ActivityVIPBinding> {
 
     @Override
     protected void onResume() {
-        // The list is reloaded on every resume using the current page value.
+        // The list is reloaded from page 1 on every resume.
         super.onResume();
+        page = 1;
         getVipList();
     }
 
@@ -72,7 +73,9 @@ public class VIPActivity extends BaseActivity<ActivityVIPBinding> {
                         // triggered the request.
                         binding.smartRefresh.finishLoadMore();
                         //赋值
-                        binding.tvDay.setText(response.getData().getDays()+" ");
+                        if (response.getData() != null) {
+                            binding.tvDay.setText(response.getData().getDays()+" ");
+                        }
                         // Page 1 replaces the list, and later pages append to it.
                         if (page==1){
                             list.clear();
@@ -81,6 +84,16 @@ public class VIPActivity extends BaseActivity<ActivityVIPBinding> {
                             list.addAll(response.getData().getList().getData());
                         }
                         mAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        binding.smartRefresh.finishRefresh();
+                        binding.smartRefresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

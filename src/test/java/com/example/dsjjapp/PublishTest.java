@@ -78,7 +78,7 @@ public class PublishTest extends AppTest {
         PushFabuActivity form = ctl.get();
 
         // city
-        Activity city = open(form, R.id.ll_adress, PositioningActivity.class);
+        Activity city = open(form, R.id.ll_adress, PositioningActivity.class).get();
         RecyclerView hot = city.findViewById(R.id.recycler_view_city_list);
         idleUntil(() -> hot.getChildCount() > 0);
         row(hot, "上海市").performClick();
@@ -86,7 +86,7 @@ public class PublishTest extends AppTest {
         assertEquals("上海市", text(form, R.id.tv_city_name));
 
         // school, searched by name
-        Activity school = open(form, R.id.ll_school, SchoolSelectActivity.class);
+        Activity school = open(form, R.id.ll_school, SchoolSelectActivity.class).get();
         RecyclerView schools = school.findViewById(R.id.rv_views);
         idleUntil(() -> schools.getChildCount() > 1);
         ((EditText) school.findViewById(R.id.et_seach)).setText("复旦");
@@ -98,8 +98,7 @@ public class PublishTest extends AppTest {
         assertEquals("复旦大学", text(form, R.id.tv_school));
 
         // service subjects: grade and subject in the picker, then the sub-projects
-        form.findViewById(R.id.ll_service_project).performClick();
-        ActivityController<ServiceProjectActivity> serviceCtl = start(ServiceProjectActivity.class, shadowOf(form).getNextStartedActivity());
+        ActivityController<ServiceProjectActivity> serviceCtl = open(form, R.id.ll_service_project, ServiceProjectActivity.class);
         Activity service = serviceCtl.get();
         RecyclerView subs = service.findViewById(R.id.rv_view);
         idleUntil(() -> subs.getChildCount() > 0);
@@ -407,9 +406,9 @@ public class PublishTest extends AppTest {
     }
 
     /** Taps the form's row and starts the screen it opened. */
-    private static <A extends Activity> A open(Activity form, int id, Class<A> c) {
+    private static <A extends Activity> ActivityController<A> open(Activity form, int id, Class<A> c) {
         form.findViewById(id).performClick();
-        return start(c, shadowOf(form).getNextStartedActivity()).get();
+        return start(c, shadowOf(form).getNextStartedActivity());
     }
 
     /** Back on the form: it is resumed, as Android does when the picker above it finishes. */

@@ -214,14 +214,14 @@ public class HomeTest extends AppTest {
         idleUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
 
         // page 2 fails once (its listing's owner is gone, the server answers 500), then loads on the next try
-        int owned = last.userId;
+        int ownerId = last.userId;
         synchronized (server) {
             last.userId = 0;
         }
         rv.scrollBy(0, 100000);
         awaitToast("请求失败");
         synchronized (server) {
-            last.userId = owned;
+            last.userId = ownerId;
         }
         View refresh = home.findViewById(R.id.smart_refresh);
         touch(refresh, MotionEvent.ACTION_DOWN, 400);

@@ -267,13 +267,13 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST(Url.modify)
-    Call<BaseData> modifySchool(@Header("Authorization") String ticket, @Field("school") String user_name);
+    Call<BaseData> modifySchool(@Header("Authorization") String ticket, @Field("school") String school);
     /*
      * 修改地址
      */
     @FormUrlEncoded
     @POST(Url.modify)
-    Call<BaseData> modifyAddresss(@Header("Authorization") String ticket, @Field("address") String user_name);
+    Call<BaseData> modifyAddresss(@Header("Authorization") String ticket, @Field("address") String address);
 
     /*
      * 删除发布的信息

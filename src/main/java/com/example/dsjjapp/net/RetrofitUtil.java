@@ -40,7 +40,7 @@ public class RetrofitUtil {
     }
 
     private static RetrofitUtil mRUtils;
-    private RetrofitApi maretrofitApi;
+    private RetrofitApi mRetrofitApi;
     private Retrofit mRetrofit;
     /**
      * Static, so every call shares one connection pool. Connect, read and write timeouts are 500
@@ -77,10 +77,10 @@ public class RetrofitUtil {
      * The service proxy is created on the first call and reused after that.
      */
     public RetrofitApi getRetrofitApi() {
-        if (maretrofitApi == null) {
-            maretrofitApi = mRetrofit.create(RetrofitApi.class);
+        if (mRetrofitApi == null) {
+            mRetrofitApi = mRetrofit.create(RetrofitApi.class);
         }
-        return maretrofitApi;
+        return mRetrofitApi;
     }
 
     private static HttpLoggingInterceptor getLoging() {

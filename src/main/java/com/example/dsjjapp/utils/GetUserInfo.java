@@ -36,18 +36,18 @@ public class GetUserInfo {
     public static String getAreaId(Context context) {
         SharedPreferences userdata = context.getSharedPreferences("user", Context.MODE_PRIVATE);
         String strs = userdata.getString("userdata", null);
-        String memberId = "";
+        String areaId = "";
         if (strs != null) {
             try {
                 JSONObject jsonObject = new JSONObject(strs);
                 // Reads the same stored user JSON as getUserId, taking "area_id" instead.
-                memberId = jsonObject.getString("area_id");
+                areaId = jsonObject.getString("area_id");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        Log.d("getUserInfo member_id:", memberId);
-        return memberId;
+        Log.d("getUserInfo member_id:", areaId);
+        return areaId;
     }
 
     //用户信息是否为空
@@ -150,8 +150,8 @@ public class GetUserInfo {
      * 储存蓝牙
      */
     public static boolean setbluetoothdata(Context context, String data) {
-        SharedPreferences dara = context.getSharedPreferences("bluetooth", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = dara.edit();//获取编辑器
+        SharedPreferences bluetooth = context.getSharedPreferences("bluetooth", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = bluetooth.edit();//获取编辑器
         edit.putString("bluetoothdata", data);
         edit.commit();//提交修改
         return true;
@@ -162,8 +162,8 @@ public class GetUserInfo {
      * 删除蓝牙
      */
     public static boolean removebluetoothdata(Context context) {
-        SharedPreferences dara = context.getSharedPreferences("bluetooth", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = dara.edit();//获取编辑器
+        SharedPreferences bluetooth = context.getSharedPreferences("bluetooth", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = bluetooth.edit();//获取编辑器
         // Removes the key the same way as removeuserdata, so bluetoothdata_boolean then returns
         // false.
         edit.putString("bluetoothdata", null);
@@ -172,8 +172,8 @@ public class GetUserInfo {
     }
 
     public static boolean bluetoothdata_boolean(Context context) {
-        SharedPreferences dara = context.getSharedPreferences("bluetooth", Context.MODE_PRIVATE);
-        String strs = dara.getString("bluetoothdata", null);
+        SharedPreferences bluetooth = context.getSharedPreferences("bluetooth", Context.MODE_PRIVATE);
+        String strs = bluetooth.getString("bluetoothdata", null);
         if (strs != null) {
             return true;
         } else {

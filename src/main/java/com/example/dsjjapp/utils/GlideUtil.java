@@ -42,29 +42,29 @@ public class GlideUtil {
      * Glide.with(context) ties the load to that context's lifecycle. With an Activity, the request
      * stops when it is destroyed.
      */
-    public void setPic(Context context, Bitmap id, ImageView imageView) {
+    public void setPic(Context context, Bitmap bitmap, ImageView imageView) {
         Glide.with(context)
-                .load(id).apply(options).into(imageView);
+                .load(bitmap).apply(options).into(imageView);
     }
-    public void setPic(Context context, Drawable id, ImageView imageView) {
+    public void setPic(Context context, Drawable drawable, ImageView imageView) {
         Glide.with(context)
-                .load(id).apply(options).into(imageView);
-    }
-
-    public void setPic(Context context, String id, ImageView imageView) {
-        Glide.with(context)
-                .load(id).apply(options).into(imageView);
+                .load(drawable).apply(options).into(imageView);
     }
 
-
-    public void setPic(Context context, String id, ImageView imageView, RequestOptions requestOptions) {
+    public void setPic(Context context, String url, ImageView imageView) {
         Glide.with(context)
-                .load(id).apply(requestOptions).into(imageView);
+                .load(url).apply(options).into(imageView);
     }
 
-    public void setPic(Context context, Uri id, ImageView imageView) {
+
+    public void setPic(Context context, String url, ImageView imageView, RequestOptions requestOptions) {
         Glide.with(context)
-                .load(id).apply(options).into(imageView);
+                .load(url).apply(requestOptions).into(imageView);
+    }
+
+    public void setPic(Context context, Uri uri, ImageView imageView) {
+        Glide.with(context)
+                .load(uri).apply(options).into(imageView);
     }
 
     public void setPic(Context context, File file, ImageView imageView) {
@@ -72,9 +72,9 @@ public class GlideUtil {
 
     }
 
-    public void setPic(Context context, Object id, ImageView imageView) {
+    public void setPic(Context context, Object model, ImageView imageView) {
         Glide.with(context)
-                .load(id).apply(options).into(imageView);
+                .load(model).apply(options).into(imageView);
     }
     /** 清除内存缓存（主线程） */
     public static void clearMemoryCache(Context context) {

@@ -84,8 +84,8 @@ public class GradeSelectActivity extends BaseActivity<ActivityGradeSelectBinding
             @Override
             protected void convert(BaseViewHolder helper, SelectBean item) {
                 helper.setText(R.id.tv_xueke_name, item.str);
-                CheckBox cb_a = helper.getView(R.id.cb_select);
-                cb_a.setChecked(item.isCheck);
+                CheckBox checkBox = helper.getView(R.id.cb_select);
+                checkBox.setChecked(item.isCheck);
             }
         };
         binding.rvViews.setAdapter(mAdapter);

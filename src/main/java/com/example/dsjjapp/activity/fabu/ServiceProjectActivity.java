@@ -39,17 +39,17 @@ public class ServiceProjectActivity extends BaseActivity<ActivityServiceProjectB
 
 
     OptionsPickerView pvOptions;
-    ArrayList<String> cities ;
-    ArrayList<String> provinceBeanList = new ArrayList<>();/*年级名称集合*/
+    ArrayList<String> subjectNames ;
+    ArrayList<String> gradeNames = new ArrayList<>();/*年级名称集合*/
     /**
-     * Entry i holds the subject names of grade i. It stays index-aligned with provinceBeanList and
+     * Entry i holds the subject names of grade i. It stays index-aligned with gradeNames and
      * dataBeans, so picker positions map back to ids.
      */
-    ArrayList<List<String>> cityList = new ArrayList<>();/*各年级的学科名称集合*/
+    ArrayList<List<String>> subjectNamesByGrade = new ArrayList<>();/*各年级的学科名称集合*/
 
 
-    private String province;
-    private String city;
+    private String gradeName;
+    private String subjectName;
 
     private String classId;
 
@@ -126,22 +126,22 @@ public class ServiceProjectActivity extends BaseActivity<ActivityServiceProjectB
 
         retrofitApi.classlist(GetUserInfo.getToken(this)).enqueue(new BaseCallBack<GradeBean>(this) {
             @Override
-            public void onSuccess(GradeBean pingjiaMiddleBean) {
-                provinceBeanList.clear();
-                cityList.clear();
+            public void onSuccess(GradeBean gradeBean) {
+                gradeNames.clear();
+                subjectNamesByGrade.clear();
                 dataBeans.clear();
-                if (pingjiaMiddleBean.getData() != null) {
-                    dataBeans.addAll(pingjiaMiddleBean.getData());
-                    for (int i = 0; i < pingjiaMiddleBean.getData().size(); i++) {
-                        provinceBeanList.add(pingjiaMiddleBean.getData().get(i).getName());
+                if (gradeBean.getData() != null) {
+                    dataBeans.addAll(gradeBean.getData());
+                    for (int i = 0; i < gradeBean.getData().size(); i++) {
+                        gradeNames.add(gradeBean.getData().get(i).getName());
 
-                        // A fresh list per grade is needed because cityList keeps a reference to
-                        // each inner list.
-                        cities = new ArrayList<>();
-                        for (int j = 0; j < pingjiaMiddleBean.getData().get(i).getXueke().size(); j++) {
-                            cities.add(pingjiaMiddleBean.getData().get(i).getXueke().get(j).getName());
+                        // A fresh list per grade is needed because subjectNamesByGrade keeps a
+                        // reference to each inner list.
+                        subjectNames = new ArrayList<>();
+                        for (int j = 0; j < gradeBean.getData().get(i).getXueke().size(); j++) {
+                            subjectNames.add(gradeBean.getData().get(i).getXueke().get(j).getName());
                         }
-                        cityList.add(cities);
+                        subjectNamesByGrade.add(subjectNames);
                         // Default subject before any picker choice. Its sub-projects are loaded
                         // straight away; a later resume keeps the choice and its ticks.
                         if (classId == null) {
@@ -202,10 +202,10 @@ public class ServiceProjectActivity extends BaseActivity<ActivityServiceProjectB
                 classId = dataBeans.get(options1).getXueke().get(options2).getId();
                 // Grade and subject names are joined with no separator, e.g. "大一" and a subject
                 // "X" show "大一X".
-                String tx =provinceBeanList.get(options1)
-                        + cityList.get(options1).get(options2);
-                province = provinceBeanList.get(options1);
-                city = cityList.get(options1).get(options2);
+                String tx =gradeNames.get(options1)
+                        + subjectNamesByGrade.get(options1).get(options2);
+                gradeName = gradeNames.get(options1);
+                subjectName = subjectNamesByGrade.get(options1).get(options2);
                 binding.tvSelect.setText(tx);
 
                 getSubProjectList(classId);
@@ -218,9 +218,9 @@ public class ServiceProjectActivity extends BaseActivity<ActivityServiceProjectB
                 .setContentTextSize(18)
                 .build();
 
-        // cityList must hold one inner list per entry of provinceBeanList for the second column to
-        // match.
-        pvOptions.setPicker(provinceBeanList, cityList);//二级选择器
+        // subjectNamesByGrade must hold one inner list per entry of gradeNames for the second
+        // column to match.
+        pvOptions.setPicker(gradeNames, subjectNamesByGrade);//二级选择器
         pvOptions.show();
     }
 
@@ -229,16 +229,16 @@ public class ServiceProjectActivity extends BaseActivity<ActivityServiceProjectB
 
         retrofitApi.subjectlist(GetUserInfo.getToken(this), id).enqueue(new BaseCallBack<SubProjectBean>(this) {
             @Override
-            public void onSuccess(SubProjectBean pingjiaMiddleBean) {
+            public void onSuccess(SubProjectBean subProjectBean) {
                 // With null data the previous list stays and is only redrawn.
-                if (pingjiaMiddleBean.getData() !=null){
+                if (subProjectBean.getData() !=null){
                     list.clear();
-                    list.addAll(pingjiaMiddleBean.getData());
+                    list.addAll(subProjectBean.getData());
 
                     // list and getData() share the same bean objects after addAll, so this clears
                     // the visible checks. A new subject starts with nothing ticked.
                     for (int i = 0; i < list.size(); i++) {
-                        pingjiaMiddleBean.getData().get(i).setChecked(false);
+                        subProjectBean.getData().get(i).setChecked(false);
                     }
                 }
                 mAdapter.notifyDataSetChanged();

@@ -74,13 +74,13 @@ public class TimeSelectActivity extends BaseActivity<ActivityTimeSelectBinding> 
         mAdapter = new BaseQuickAdapter<SelectBean, BaseViewHolder>(R.layout.item_school_select, list) {
             @Override
             protected void convert(BaseViewHolder holder, SelectBean s) {
-                CheckBox view1 = holder.getView(R.id.cb_select);
+                CheckBox checkBox = holder.getView(R.id.cb_select);
                 // The tick comes from the bean, not the recycled view, so rows keep their state
                 // while scrolling.
-                view1.setChecked(s.isCheck);
+                checkBox.setChecked(s.isCheck);
                 holder.setText(R.id.tv_xueke_name, s.str)
                         .addOnClickListener(R.id.cb_select);
-                view1.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     // The position is read from the holder at click time because the holder is
                     // reused for other rows.
                     check(isChecked, holder.getLayoutPosition());

@@ -27,7 +27,7 @@ public class TimeSelectDuanActivity extends BaseActivity<ActivityTimeSelectDuanB
     private List<SelectBean> list = new ArrayList<>();
     private BaseQuickAdapter mAdapter;
     private List<String> listId = new ArrayList<>();
-    private List<String> weeks = new ArrayList<>();
+    private List<String> slotNames = new ArrayList<>();
 
     public static void start(Activity activity, int requestId) {
         Intent intent = new Intent(activity, TimeSelectDuanActivity.class);
@@ -43,7 +43,7 @@ public class TimeSelectDuanActivity extends BaseActivity<ActivityTimeSelectDuanB
                     Intent intent = new Intent();
                     // Ticking the first and last rows gives "1,3". No ticks gives an empty string.
                     intent.putExtra("slot_id", TextUtils.join(",", listId));
-                    intent.putExtra("slot_str", TextUtils.join(",", weeks));
+                    intent.putExtra("slot_str", TextUtils.join(",", slotNames));
                     // The result code is TIME_SLOT_OUT (10022), not RESULT_OK, so the caller must
                     // check for that value.
                     setResult(TIME_SLOT_OUT, intent);
@@ -64,13 +64,13 @@ public class TimeSelectDuanActivity extends BaseActivity<ActivityTimeSelectDuanB
         mAdapter = new BaseQuickAdapter<SelectBean, BaseViewHolder>(R.layout.item_school_select, list) {
             @Override
             protected void convert(BaseViewHolder holder, SelectBean s) {
-                CheckBox view1 = holder.getView(R.id.cb_select);
+                CheckBox checkBox = holder.getView(R.id.cb_select);
                 // Restoring the tick from the bean keeps recycled rows from showing another row's
                 // state.
-                view1.setChecked(s.isCheck);
+                checkBox.setChecked(s.isCheck);
                 holder.setText(R.id.tv_xueke_name, s.str)
                         .addOnClickListener(R.id.cb_select);
-                view1.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     // The position is looked up when the click happens, because this holder is
                     // rebound to other rows.
                     check(isChecked, holder.getLayoutPosition());
@@ -106,7 +106,7 @@ public class TimeSelectDuanActivity extends BaseActivity<ActivityTimeSelectDuanB
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isCheck) {
                 listId.add(i + 1 + "");
-                weeks.add(list.get(i).str);
+                slotNames.add(list.get(i).str);
             }
         }
     }

@@ -52,7 +52,7 @@ public class JJDetialActivity extends BaseActivity<ActivityJJDetialBinding> {
                 });
     }
 
-    private void initBanner(List<String> lista) {
+    private void initBanner(List<String> imageUrls) {
         try {
             binding.banner.setBannerStyle(1);
             binding.banner.setImageLoader(new ImageLoader() {
@@ -70,8 +70,8 @@ public class JJDetialActivity extends BaseActivity<ActivityJJDetialBinding> {
         }
 
         try {
-            if (lista.size() > 0){
-                binding.banner.setImages(lista);
+            if (imageUrls.size() > 0){
+                binding.banner.setImages(imageUrls);
                 binding.banner.start();
             }
         }catch (Exception e){
@@ -124,11 +124,11 @@ public class JJDetialActivity extends BaseActivity<ActivityJJDetialBinding> {
         }
 
         List<String> week_name = data.getWeek_name();
-        String aa = "";
+        String week = "";
         for (int i = 0; i < week_name.size(); i++) {
-            aa += ("  "+week_name.get(i));
+            week += ("  "+week_name.get(i));
         }
-        binding.tvWeek.setText(aa);
+        binding.tvWeek.setText(week);
 
         List<String> time_name= data.getTime_name();
         String time = "";

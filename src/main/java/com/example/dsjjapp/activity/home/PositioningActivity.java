@@ -287,8 +287,8 @@ public class PositioningActivity extends BaseActivity<ActivityPositioningBinding
             if (position == 0) {
                 holder.tv_word.setVisibility(View.VISIBLE);
             } else {
-                String lastCityName = listCity.get(position - 1).getPinyin().substring(0, 1);
-                if (word.equals(lastCityName)) {
+                String lastWord = listCity.get(position - 1).getPinyin().substring(0, 1);
+                if (word.equals(lastWord)) {
                     holder.tv_word.setVisibility(View.GONE);
                 } else {
                     holder.tv_word.setVisibility(View.VISIBLE);

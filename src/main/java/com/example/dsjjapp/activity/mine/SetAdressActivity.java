@@ -23,7 +23,7 @@ public class SetAdressActivity extends BaseActivity<ActivitySetAdressBinding> {
                 .setRightTvnobacListening(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        updateUsername();
+                        updateAddress();
                     }
                 }).setTitleText("所在地址");
     }
@@ -32,7 +32,7 @@ public class SetAdressActivity extends BaseActivity<ActivitySetAdressBinding> {
      * Sends the field text as entered, with no local check. The screen closes only on success, so
      * after a failure the user can edit and save again.
      */
-    private void updateUsername() {
+    private void updateAddress() {
         retrofitApi.modifyAddresss(GetUserInfo.getToken(this),binding.etAdress.getText().toString()).enqueue(new BaseCallBack<BaseData>(this) {
             @Override
             public void onSuccess(BaseData data) {

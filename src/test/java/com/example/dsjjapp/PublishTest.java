@@ -250,38 +250,38 @@ public class PublishTest extends AppTest {
         me = signIn();
         ActivityController<PushFabuActivity> ctl = start(PushFabuActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PushFabuActivity.class).putExtra("type", "1"));
-        PushFabuActivity f = ctl.get();
+        PushFabuActivity form = ctl.get();
         String[] messages = {"请输入高中名称", "请输入您的真实年龄", "请输入您的真实姓名", "请输入您的真实电话号", "请输入您的真实高考分数",
                 "请输入简介", "请选择您的学校", "请选择服务项目", "请选择服务时间", "请选择服务时间段", "请选择性别", "请选择年级", "设置服务价格"};
         int[] texts = {R.id.et_school_gz_name, R.id.et_age, R.id.et_user_name, R.id.et_phone, R.id.et_gaokao_fen, R.id.et_jianjie};
         for (int i = 0; i < messages.length; i++) {
-            f.findViewById(R.id.title_righttvnobac).performClick();
+            form.findViewById(R.id.title_righttvnobac).performClick();
             awaitToast(messages[i]);
-            if (i < texts.length) ((EditText) f.findViewById(texts[i])).setText("1");
+            if (i < texts.length) ((EditText) form.findViewById(texts[i])).setText("1");
             else if (i == 6) EventBus.getDefault().post(new SchoolMessage("北京大学", 1));
             else if (i == 7) EventBus.getDefault().post(new XuekeMessage(",作业辅导", ",1", "101"));
-            else if (i == 8) result(f, R.id.ll_time_select, TimeSelectActivity.TIME_OUT, "id", "1", "weeks", "周一");
-            else if (i == 9) result(f, R.id.ll_time_duan_select, TimeSelectDuanActivity.TIME_SLOT_OUT, "slot_id", "1", "slot_str", "上午");
+            else if (i == 8) result(form, R.id.ll_time_select, TimeSelectActivity.TIME_OUT, "id", "1", "weeks", "周一");
+            else if (i == 9) result(form, R.id.ll_time_duan_select, TimeSelectDuanActivity.TIME_SLOT_OUT, "slot_id", "1", "slot_str", "上午");
             else if (i == 10) {
-                f.findViewById(R.id.ll_sex).performClick();
+                form.findViewById(R.id.ll_sex).performClick();
                 ShadowDialog.getLatestDialog().findViewById(R.id.man).performClick();
                 pickResult(ctl, R.id.ll_grades, GradeSelectActivity.class); // saved with no row tapped
             } else if (i == 11) {
-                f.findViewById(R.id.ll_grades).performClick();
-                Intent started = shadowOf(f).getNextStartedActivity();
-                shadowOf(f).receiveResult(started, GradeSelectActivity.TIME_GRADE_OUT, new Intent().putExtra("gradeId", 1).putExtra("gradeName", "大一"));
+                form.findViewById(R.id.ll_grades).performClick();
+                Intent started = shadowOf(form).getNextStartedActivity();
+                shadowOf(form).receiveResult(started, GradeSelectActivity.TIME_GRADE_OUT, new Intent().putExtra("gradeId", 1).putExtra("gradeName", "大一"));
             }
         }
         // the price dialog wants both ends of the range
-        f.findViewById(R.id.ll_price_select).performClick();
+        form.findViewById(R.id.ll_price_select).performClick();
         Dialog price = ShadowDialog.getLatestDialog();
         ((EditText) price.findViewById(R.id.et_start_price)).setText("50");
         price.findViewById(R.id.tv_sure).performClick();
         awaitToast("请输入价格");
         assertTrue(price.isShowing());
-        assertEquals("", text(f, R.id.tv_times));
+        assertEquals("", text(form, R.id.tv_times));
         assertTrue(mine().isEmpty());
-        assertFalse(f.isFinishing());
+        assertFalse(form.isFinishing());
     }
 
     /** On a screen too short for all four grades, the last one is scrolled to and picked. */
@@ -480,7 +480,7 @@ public class PublishTest extends AppTest {
     }
 
     private static String rowText(View tab, String name, int id) {
-        return ((TextView) row((RecyclerView) tab.findViewById(R.id.rv_view), name).findViewById(id)).getText().toString();
+        return ((TextView) row(tab.findViewById(R.id.rv_view), name).findViewById(id)).getText().toString();
     }
 
     private static View view(View root, String text) {

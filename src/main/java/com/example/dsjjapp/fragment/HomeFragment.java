@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -261,7 +260,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements L
         madapter = new BaseQuickAdapter<HomeListBean.DataBeanX.GoodBean.DataBean, BaseViewHolder>(R.layout.item_home, list) {
             @Override
             protected void convert(BaseViewHolder holder, HomeListBean.DataBeanX.GoodBean.DataBean bean) {
-                GlideUtil.getInstance().setPic(mContext, bean.getAttachment1(), (ImageView) holder.getView(R.id.img_header));
+                GlideUtil.getInstance().setPic(mContext, bean.getAttachment1(), holder.getView(R.id.img_header));
                 // Values other than 0 and 1 leave the badge visibility as the recycled holder last
                 // had it.
                 switch (bean.getIs_named()) {
@@ -275,7 +274,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements L
                 }
                 holder.setText(R.id.tv_name, bean.getName() + "私教");
                 holder.setText(R.id.tv_number_peo, "共" + bean.getVisit() + "人评价");
-                RatingBar ratingBar = (RatingBar) holder.getView(R.id.my_rat_yiyuan);
+                RatingBar ratingBar = holder.getView(R.id.my_rat_yiyuan);
                 ratingBar.setRating(bean.getMark());
                 holder.setText(R.id.tv_school_name, bean.getSchool_name());
                 holder.setText(R.id.tv_price, bean.getPrice() + "元");
@@ -304,7 +303,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements L
                     subject.add("性别：男");
                 }
                 subject.addAll(bean.getSubject());
-                RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_views);
+                RecyclerView recyclerView = holder.getView(R.id.rv_views);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 recyclerView.setLayoutManager(linearLayoutManager);

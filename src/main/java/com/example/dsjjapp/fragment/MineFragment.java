@@ -35,8 +35,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding>  {
     }
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     /**

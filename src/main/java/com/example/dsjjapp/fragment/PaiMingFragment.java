@@ -3,7 +3,6 @@ package com.example.dsjjapp.fragment;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -41,8 +40,7 @@ public class PaiMingFragment extends BaseFragment<FragmentPaimingBinding> {
     }
 
     public static PaiMingFragment newInstance() {
-        PaiMingFragment fragment = new PaiMingFragment();
-        return fragment;
+        return new PaiMingFragment();
     }
 
     @Override
@@ -95,7 +93,7 @@ public class PaiMingFragment extends BaseFragment<FragmentPaimingBinding> {
         mAdapter = new BaseQuickAdapter<PubListBean.DataBean, BaseViewHolder>(R.layout.item_fabu, list) {
             @Override
             protected void convert(BaseViewHolder helper, PubListBean.DataBean item) {
-                GlideUtil.getInstance().setPic(mContext, item.getAttachment(), (ImageView) helper.getView(R.id.img_header));
+                GlideUtil.getInstance().setPic(mContext, item.getAttachment(), helper.getView(R.id.img_header));
                 helper.setText(R.id.tv_name, item.getName()+"私教");
                 ((RatingBar)helper.getView(R.id.my_rat_yiyuan)).setRating(item.getMark());
                 // 0 hides the badge, and any other value shows it.

@@ -27,22 +27,22 @@ public class TitleBuilder {
      */
     public TitleBuilder(Activity activity) {
         titleView = activity.findViewById(R.id.title_bar);
-        text = (TextView) titleView.findViewById(R.id.title_text);
-        titleBar = (RelativeLayout) titleView.findViewById(R.id.title_bar);
-        leftIco = (ImageView) titleView.findViewById(R.id.title_leftIco);
-        rightIco = (ImageView) titleView.findViewById(R.id.title_rightIco);
-        rightCollection = (ImageView) titleView.findViewById(R.id.title_collection);
-        righttvnobac=(TextView)titleView.findViewById(R.id.title_righttvnobac);
+        text = titleView.findViewById(R.id.title_text);
+        titleBar = titleView.findViewById(R.id.title_bar);
+        leftIco = titleView.findViewById(R.id.title_leftIco);
+        rightIco = titleView.findViewById(R.id.title_rightIco);
+        rightCollection = titleView.findViewById(R.id.title_collection);
+        righttvnobac=titleView.findViewById(R.id.title_righttvnobac);
     }
 
     public TitleBuilder(View mView) {
         titleView = mView.findViewById(R.id.title_bar);
-        text = (TextView) titleView.findViewById(R.id.title_text);
-        titleBar = (RelativeLayout) titleView.findViewById(R.id.title_bar);
-        leftIco = (ImageView) titleView.findViewById(R.id.title_leftIco);
-        rightIco = (ImageView) titleView.findViewById(R.id.title_rightIco);
-        rightCollection = (ImageView) titleView.findViewById(R.id.title_collection);
-        righttvnobac=(TextView)titleView.findViewById(R.id.title_righttvnobac);
+        text = titleView.findViewById(R.id.title_text);
+        titleBar = titleView.findViewById(R.id.title_bar);
+        leftIco = titleView.findViewById(R.id.title_leftIco);
+        rightIco = titleView.findViewById(R.id.title_rightIco);
+        rightCollection = titleView.findViewById(R.id.title_collection);
+        righttvnobac=titleView.findViewById(R.id.title_righttvnobac);
     }
 
     /**

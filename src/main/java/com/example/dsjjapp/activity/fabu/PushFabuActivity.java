@@ -217,8 +217,7 @@ public class PushFabuActivity extends BaseActivity<ActivityPushFabuBinding> {
         // Every name is appended after a comma, so substring(1) drops only the leading one. For
         // example, ["A","B"] builds ",A,B", which becomes "A,B". This expects service_name to hold
         // at least one entry.
-        String xxx = xueke.substring(1);
-        binding.tvServieXaing.setText(xxx);
+        binding.tvServieXaing.setText(xueke.substring(1));
         binding.tvTimes.setText(data.getPrice());
         List<String> week_name = data.getWeek_name();
         String weeks = "";
@@ -227,16 +226,14 @@ public class PushFabuActivity extends BaseActivity<ActivityPushFabuBinding> {
         }
         // Same leading-comma join as the service names. week_name is expected to hold at least one
         // entry.
-        String weeksss = weeks.substring(1);
-        binding.tvTime.setText(weeksss);
+        binding.tvTime.setText(weeks.substring(1));
         List<String> time_name = data.getTime_name();
         String times = "";
         for(int i=0;i<time_name.size();i++){
             times=times+","+time_name.get(i);
         }
         // Same leading-comma join. time_name is expected to hold at least one entry.
-        String timesss = times.substring(1);
-        binding.tvTimeSlot.setText(timesss);
+        binding.tvTimeSlot.setText(times.substring(1));
         sex = data.getSex();
         // "1" is male and "0" is female, the same coding that showPopu() writes.
         if("1".equals(sex)){

@@ -86,8 +86,6 @@ public class SchoolSelectActivity extends BaseActivity<ActivitySchoolSelectBindi
     protected void onResume() {
         super.onResume();
 
-        String cityName = getIntent().getStringExtra("cityName");
-
         // Reloads on every resume with the current search text. An empty box sends an empty
         // string.
         getSchoolList(binding.etSeach.getText().toString());
@@ -98,13 +96,13 @@ public class SchoolSelectActivity extends BaseActivity<ActivitySchoolSelectBindi
 
         retrofitApi.schoollist(GetUserInfo.getToken(this), schoolName).enqueue(new BaseCallBack<SchoolBean>(this) {
             @Override
-            public void onSuccess(SchoolBean pingjiaMiddleBean) {
+            public void onSuccess(SchoolBean schoolBean) {
 
                 // list backs the adapter, so it is cleared and refilled in place. Null data leaves
                 // it empty.
                 list.clear();
-                if (pingjiaMiddleBean.getData() != null) {
-                    list.addAll(pingjiaMiddleBean.getData());
+                if (schoolBean.getData() != null) {
+                    list.addAll(schoolBean.getData());
                 }
                 mAdapter.notifyDataSetChanged();
 

@@ -114,8 +114,7 @@ public class SelectSchoolActivity extends BaseActivity<ActivitySelectSchoolBindi
                 if (stringIsEmpty(ids)) {
                     finish();
                 } else {
-                    String subject = ids.substring(1);
-                    EventBus.getDefault().post(new schoolMsg(subject));
+                    EventBus.getDefault().post(new schoolMsg(ids.substring(1)));
                     finish();
                 }
             }

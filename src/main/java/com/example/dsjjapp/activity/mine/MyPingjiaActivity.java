@@ -109,10 +109,10 @@ public class MyPingjiaActivity extends BaseActivity<ActivityMyPingjiaBinding> {
                 GlideUtil.getInstance().setPic(mContext,item.getAttachment1(),helper.getView(R.id.img_header));
                 helper.setText(R.id.tv_name,item.getNickname());
                 helper.setText(R.id.tv_id,"ID:"+item.getId());
-                TextView viewById = helper.getView(R.id.tv_pingjia);
+                TextView tvPingjia = helper.getView(R.id.tv_pingjia);
 
 
-                viewById.setOnClickListener(new View.OnClickListener() {
+                tvPingjia.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         showDialogs(item);
@@ -167,10 +167,10 @@ public class MyPingjiaActivity extends BaseActivity<ActivityMyPingjiaBinding> {
                         markScout(rating,item.getId());
                     }
                 }).build();
-        TextView tvName = (TextView) sureDialog.getView().findViewById(R.id.tv_name);
-        TextView tvId = (TextView) sureDialog.getView().findViewById(R.id.tv_ids);
-        CircleImageView imgHeader = (CircleImageView) sureDialog.getView().findViewById(R.id.img_header);
-        andRatingBar = (AndRatingBar) sureDialog.getView().findViewById(R.id.rab_start);
+        TextView tvName = sureDialog.getView().findViewById(R.id.tv_name);
+        TextView tvId = sureDialog.getView().findViewById(R.id.tv_ids);
+        CircleImageView imgHeader = sureDialog.getView().findViewById(R.id.img_header);
+        andRatingBar = sureDialog.getView().findViewById(R.id.rab_start);
         tvName.setText(item.getNickname());
         tvId.setText("ID:"+item.getId());
         GlideUtil.getInstance().setPic(this,item.getAttachment(),imgHeader);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -51,6 +52,7 @@ import com.example.dsjjapp.net.RetrofitUtil;
 import com.example.dsjjapp.utils.ApiConstant;
 import com.example.dsjjapp.utils.GetUserInfo;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import per.wsj.library.AndRatingBar;
@@ -96,7 +98,7 @@ public class MineTest extends AppTest {
         Activity info = open(R.id.rv_setting).get();
         info.findViewById(R.id.ll_header).performClick();
         answerPermissions(info, true);
-        File picked = pick(info, R.id.text_xiangce, 188);
+        File picked = pick(info, R.id.text_xiangce, PictureConfig.CHOOSE_REQUEST);
         idleUntil(() -> !u.avatar.isEmpty() && loaded(info.findViewById(R.id.img_header)));
         assertArrayEquals(Files.readAllBytes(picked.toPath()), stored(u.avatar));
         assertFalse(popup().isShowing());
@@ -109,7 +111,7 @@ public class MineTest extends AppTest {
         ActivityController<MyInfoActivity> info = Robolectric.buildActivity(MyInfoActivity.class).setup();
         info.get().findViewById(R.id.ll_header).performClick();
         answerPermissions(info.get(), true);
-        File picked = pick(info.get(), R.id.text_xiangce, 188, info);
+        File picked = pick(info.get(), R.id.text_xiangce, PictureConfig.CHOOSE_REQUEST, info);
         idleUntil(() -> !u.avatar.isEmpty());
         assertArrayEquals(Files.readAllBytes(picked.toPath()), stored(u.avatar));
     }
@@ -227,10 +229,10 @@ public class MineTest extends AppTest {
         mine.findViewById(R.id.ll_shiming).performClick();
         Activity form = follow(main).get();
         form.findViewById(R.id.img_zheng).performClick();
-        File front = pick(form, R.id.text_xiangce, 188);
+        File front = pick(form, R.id.text_xiangce, PictureConfig.CHOOSE_REQUEST);
         idleUntil(() -> loaded(form.findViewById(R.id.img_zheng)));
         form.findViewById(R.id.img_fan).performClick();
-        File held = pick(form, R.id.text_paizhao, 909);
+        File held = pick(form, R.id.text_paizhao, PictureConfig.REQUEST_CAMERA);
         idleUntil(() -> loaded(form.findViewById(R.id.img_fan)));
         form.findViewById(R.id.tv_shenhe).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
@@ -268,7 +270,7 @@ public class MineTest extends AppTest {
         form.findViewById(R.id.tv_shenhe).performClick();
         awaitToast("请上传正面身份证");
         form.findViewById(R.id.img_zheng).performClick();
-        pick(form, R.id.text_xiangce, 188);
+        pick(form, R.id.text_xiangce, PictureConfig.CHOOSE_REQUEST);
         idleUntil(() -> loaded(form.findViewById(R.id.img_zheng)));
         form.findViewById(R.id.tv_shenhe).performClick();
         awaitToast("请上传手持身份证");
@@ -455,7 +457,7 @@ public class MineTest extends AppTest {
         assertTrue(Arrays.asList(req.requestedPermissions).containsAll(Arrays.asList(PHOTO)));
         if (grant) shadowOf(app()).grantPermissions(req.requestedPermissions);
         int[] results = new int[req.requestedPermissions.length];
-        Arrays.fill(results, grant ? 0 : -1);
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -258,8 +258,8 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> {
         TextView paizhaoText = contentView.findViewById(R.id.text_paizhao);
         TextView xiangceText = contentView.findViewById(R.id.text_xiangce);
         TextView quxiaoText = contentView.findViewById(R.id.text_quxiao);
-        // Request code 909 marks a camera capture in onActivityResult. Both pickers allow exactly
-        // one image, so the result list holds one entry.
+        // Request code REQUEST_CAMERA marks a camera capture in onActivityResult. Both pickers
+        // allow exactly one image, so the result list holds one entry.
         paizhaoText.setOnClickListener(v -> {
             PictureSelector.create(MyInfoActivity.this)
                     .openCamera(PictureMimeType.ofImage())
@@ -275,7 +275,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> {
                     .selectionMode(PictureConfig.SINGLE)// 单选 or 多选
                     .isPreviewImage(true)// 是否可预览图片
                     .isCompress(true)// 是否压缩
-                    .forResult(909);
+                    .forResult(PictureConfig.REQUEST_CAMERA);
         });
         // The request code passed to forResult must match a case label in onActivityResult, or the
         // picked image is ignored.
@@ -294,7 +294,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> {
                     .selectionMode(PictureConfig.SINGLE)// 单选 or 多选
                     .isPreviewImage(true)// 是否可预览图片
                     .isCompress(true)// 是否压缩
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
 
         });
 
@@ -308,7 +308,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> {
         // superclass only.
         switch (requestCode) {
             case PictureConfig.CHOOSE_REQUEST:
-            case 909:
+            case PictureConfig.REQUEST_CAMERA:
                 if (resultCode == RESULT_OK) {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first item is used, which matches the single-selection mode set on

@@ -256,9 +256,9 @@ public class ShiMingActivity extends BaseActivity<ActivityShiMingBinding> {
      * 弹出窗口的几个按钮的点击事件
      */
     private void setOnPopupViewClick(View view) {
-        TextView tv_photoGraph = (TextView) view.findViewById(R.id.text_paizhao);
-        TextView tv_picture = (TextView) view.findViewById(R.id.text_xiangce);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.text_quxiao);
+        TextView tv_photoGraph = view.findViewById(R.id.text_paizhao);
+        TextView tv_picture = view.findViewById(R.id.text_xiangce);
+        TextView tv_cancel = view.findViewById(R.id.text_quxiao);
         //拍照点击
         tv_photoGraph.setOnClickListener(v -> {
             //单独拍照
@@ -276,7 +276,7 @@ public class ShiMingActivity extends BaseActivity<ActivityShiMingBinding> {
                     .selectionMode(PictureConfig.SINGLE)
                     .isPreviewImage(true)
                     .isCompress(true)
-                    .forResult(909);
+                    .forResult(PictureConfig.REQUEST_CAMERA);
         });
         //相册点击
         tv_picture.setOnClickListener(v -> {
@@ -293,7 +293,7 @@ public class ShiMingActivity extends BaseActivity<ActivityShiMingBinding> {
                     .isReturnEmpty(false)
                     .selectionMode(PictureConfig.SINGLE)
                     .isPreviewImage(true)
-                    .isCompress(true).forResult(188);
+                    .isCompress(true).forResult(PictureConfig.CHOOSE_REQUEST);
         });
 
         tv_cancel.setOnClickListener(v -> {
@@ -306,11 +306,11 @@ public class ShiMingActivity extends BaseActivity<ActivityShiMingBinding> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Gallery (188) and camera (909) results are handled the same way. The target slot comes
-        // from the type field, not from the request code.
+        // Gallery (CHOOSE_REQUEST) and camera (REQUEST_CAMERA) results are handled the same way.
+        // The target slot comes from the type field, not from the request code.
         switch (requestCode) {
-            case 188:
-            case 909:
+            case PictureConfig.CHOOSE_REQUEST:
+            case PictureConfig.REQUEST_CAMERA:
                 if(resultCode == RESULT_OK&&type==1){
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Taking get(0) relies on the selector running in single mode with

@@ -14,12 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,9 +32,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.blankj.utilcode.util.Utils;
+import com.example.dsjjapp.net.RetrofitUtil;
 import com.example.dsjjapp.utils.GetUserInfo;
 import com.example.dsjjapp.utils.SpUtils;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /** Base of the app's tests: the stub server on a free port (the setting points the app at it) and waiting helpers. */
@@ -55,6 +60,15 @@ public abstract class AppTest {
             server = StubServer.start(0);
             System.setProperty("dsjj.base_url", "http://127.0.0.1:" + server.port() + "/");
         }
+    }
+
+    /** Requests still on their way end in the test that sent them, so no reply lands in the next one. */
+    @After
+    public void settleRequests() throws ReflectiveOperationException {
+        Field client = RetrofitUtil.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** A new user of the stub server, signed in on this device as the login screen does it, past the first-run notice. */
